@@ -1,6 +1,5 @@
 package sk.melmerix.kingdomtalent.model;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ public class ModelLoaderTest {
 			assertTrue(hero.getName(), cities.contains(hero.getStartingCity()));
 			assertTrue(hero.getName(), hero.getStartingSkills().iterator().hasNext());
 			for (Skill skill : hero.getStartingSkills()) {
-				assertNotNull(skill.getName(), skill.getTalent());
 				assertTrue(skill.getName(), talents.contains(skill.getTalent()));
 			}
 		}

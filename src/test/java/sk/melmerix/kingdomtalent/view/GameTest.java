@@ -112,8 +112,9 @@ public class GameTest {
 		City start = pickFirstHero().getStartingCity();
 		City other = null;
 		for (City city : model.getCities()) {
-			if (city != start && other == null) {
+			if (city != start) {
 				other = city;
+				break;
 			}
 		}
 		click(710, 40); // Mapa
