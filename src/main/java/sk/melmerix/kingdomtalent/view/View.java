@@ -9,6 +9,7 @@ import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
 
+import sk.melmerix.kingdomtalent.Display;
 import sk.melmerix.kingdomtalent.model.api.Model;
 import sk.melmerix.kingdomtalent.state.State;
 import sk.melmerix.util.TextWrapper;
@@ -137,7 +138,7 @@ public abstract class View {
     protected void drawBackground(Graphics g, Color color) {
         g.setColor(color);
         // The display is a fixed 800x600. DISPLAY_CENTER 400 is half of its width.
-        g.fillRect(0, 0, 800, 600);
+        g.fillRect(0, 0, Display.DISPLAY_WIDTH, Display.DISPLAY_HEIGHT);
     }
 
     /**

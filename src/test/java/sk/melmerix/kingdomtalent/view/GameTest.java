@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import sk.melmerix.kingdomtalent.Display;
 import sk.melmerix.kingdomtalent.model.ModelLoader;
 import sk.melmerix.kingdomtalent.model.api.Building;
 import sk.melmerix.kingdomtalent.model.api.City;
@@ -29,7 +30,7 @@ import sk.melmerix.kingdomtalent.view.top.MapView;
  * Plays the game as Display joins it: draw into an offscreen image, then click.
  */
 public class GameTest {
-	private final BufferedImage screen = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+	private final BufferedImage screen = new BufferedImage(Display.DISPLAY_WIDTH, Display.DISPLAY_HEIGHT, BufferedImage.TYPE_INT_RGB);
 	private Model model;
 	private State state;
 	private ViewManager manager;

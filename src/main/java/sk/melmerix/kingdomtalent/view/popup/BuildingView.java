@@ -25,7 +25,7 @@ public class BuildingView extends View {
         // A 600x400 panel centered in the 800x600 display, with the heading centered at x 400.
         g.fillRect(100, 100, 600, 400);
 
-        drawHeading(g, building.getName(), 400, 140);
+        drawHeading(g, building.getName(), DISPLAY_CENTER, 140);
 
         drawButtonClose(g, 550, 450, new Runnable() {
             @Override

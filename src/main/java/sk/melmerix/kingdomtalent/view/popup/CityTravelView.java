@@ -23,7 +23,7 @@ public class CityTravelView extends View {
         g.setColor(Resources.Colors.CITY);
         g.fillRect(100, 100, 600, 400);
 
-            drawHeading(g, city.getName(), 400, 140);
+        drawHeading(g, city.getName(), DISPLAY_CENTER, 140);
 
         // The buttons at x 400 and x 550, each 100 wide, do not overlap.
         drawButtonAction(g, "Cestuj", 400, 450, new Runnable() {

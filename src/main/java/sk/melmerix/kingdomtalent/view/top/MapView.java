@@ -22,7 +22,7 @@ public class MapView extends View {
     public void draw(Graphics g) {
         super.draw(g);
 
-        drawBackgroundImage(g, Resources.getImage("map.png"));
+        drawBackgroundImage(g, Resources.getImage(Resources.Images.MAP));
 
         drawStatus(g);
 
