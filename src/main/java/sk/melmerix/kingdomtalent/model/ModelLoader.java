@@ -27,7 +27,7 @@ public class ModelLoader {
 	/**
 	 * Always points at the file currently being read; the helpers use it for their lookups.
 	 */
-	DocumentXPathReader r = null;
+	DocumentXPathReader reader = null;
 	ModelImpl model = null;
 	
 	/**
@@ -39,26 +39,26 @@ public class ModelLoader {
 			model = new ModelImpl();
 			
 			// Talents
-			r = new DocumentXPathReader(Resources.getXML(Resources.Xml.TALENTS));
-			for (DocumentNode talentNode : r.getNodes("/talents/talent")) {
+			reader = new DocumentXPathReader(Resources.getXML(Resources.Xml.TALENTS));
+			for (DocumentNode talentNode : reader.getNodes("/talents/talent")) {
 				model.addTalent(loadTalent(talentNode));
 			}
 			
 			// Skills
-			r = new DocumentXPathReader(Resources.getXML(Resources.Xml.SKILLS));
-			for (DocumentNode skillNode : r.getNodes("/skills/skill")) {
+			reader = new DocumentXPathReader(Resources.getXML(Resources.Xml.SKILLS));
+			for (DocumentNode skillNode : reader.getNodes("/skills/skill")) {
 				model.addSkill(loadSkill(skillNode));
 			}
 			
 			// Cities
-			r = new DocumentXPathReader(Resources.getXML(Resources.Xml.CITIES));
-			for (DocumentNode cityNode : r.getNodes("/cities/city")) {
+			reader = new DocumentXPathReader(Resources.getXML(Resources.Xml.CITIES));
+			for (DocumentNode cityNode : reader.getNodes("/cities/city")) {
 				model.addCity(loadCity(cityNode));
 			}
 			
 			// Heroes
-			r = new DocumentXPathReader(Resources.getXML(Resources.Xml.HEROES));
-			for (DocumentNode heroNode : r.getNodes("/heroes/hero")) {
+			reader = new DocumentXPathReader(Resources.getXML(Resources.Xml.HEROES));
+			for (DocumentNode heroNode : reader.getNodes("/heroes/hero")) {
 				model.addHero(loadHero(heroNode));
 			}			
 			
@@ -69,8 +69,8 @@ public class ModelLoader {
 	}
 
 	private TalentImpl loadTalent(DocumentNode talentNode) throws ParseException {
-		String id = r.getString(talentNode, "@id");
-		String name = r.getString(talentNode, "@name");
+		String id = reader.getString(talentNode, "@id");
+		String name = reader.getString(talentNode, "@name");
 		
 		TalentImpl talent = new TalentImpl(id, name);
 		
@@ -80,12 +80,12 @@ public class ModelLoader {
 	}
 	
 	private SkillImpl loadSkill(DocumentNode skillNode) throws ParseException {
-		String id = r.getString(skillNode, "@id");
-		String name = r.getString(skillNode, "@name");
+		String id = reader.getString(skillNode, "@id");
+		String name = reader.getString(skillNode, "@name");
 		// An unknown talent id gives a skill with a null talent, and no error is raised.
-		Talent talent = model.getTalent(r.getString(skillNode, "@talent"));
-		int cost = r.getInteger(skillNode, "@cost");
-		int score = r.getInteger(skillNode, "@score");
+		Talent talent = model.getTalent(reader.getString(skillNode, "@talent"));
+		int cost = reader.getInteger(skillNode, "@cost");
+		int score = reader.getInteger(skillNode, "@score");
 		
 		SkillImpl skill = new SkillImpl(id, talent, name, cost, score);
 		
@@ -95,26 +95,26 @@ public class ModelLoader {
 	}
 	
 	private CityImpl loadCity(DocumentNode cityNode) throws ParseException {
-		String id = r.getString(cityNode, "@id");
-		int x = r.getInteger(cityNode, "@x");
-		int y = r.getInteger(cityNode, "@y");
-		String name = r.getString(cityNode, "@name");
-		String icon = r.getString(cityNode, "@icon");
+		String id = reader.getString(cityNode, "@id");
+		int x = reader.getInteger(cityNode, "@x");
+		int y = reader.getInteger(cityNode, "@y");
+		String name = reader.getString(cityNode, "@name");
+		String icon = reader.getString(cityNode, "@icon");
 		
 		LOG.debug("Loaded city \"" + name + "\" at " + x + ", " + y + "; icon: \"" + icon + "\"");
 		
 		CityImpl city = new CityImpl(id, x, y, name, icon);
 		// Relative path, evaluated under this city node.
-		for (DocumentNode buildingNode : r.getNodes(cityNode, "buildings/building")) {
+		for (DocumentNode buildingNode : reader.getNodes(cityNode, "buildings/building")) {
 			city.addBuilding(loadBuilding(buildingNode));
 		} // Buildings...
 		return city;
 	}
 	
 	private BuildingImpl loadBuilding(DocumentNode buildingNode) throws ParseException {
-		int x = r.getInteger(buildingNode, "@x");
-		int y = r.getInteger(buildingNode, "@y");
-		String name = r.getString(buildingNode, "@name");
+		int x = reader.getInteger(buildingNode, "@x");
+		int y = reader.getInteger(buildingNode, "@y");
+		String name = reader.getString(buildingNode, "@name");
 		
 		BuildingImpl building = new BuildingImpl(x, y, name);
 
@@ -122,18 +122,18 @@ public class ModelLoader {
 	}
 	
 	private Hero loadHero(DocumentNode heroNode) throws ParseException { 
-		String name = r.getString(heroNode, "@name");
-		Hero.Gender gender = parseGender(r.getString(heroNode, "@gender"));
-		String description = r.getString(heroNode, "description/text()");
+		String name = reader.getString(heroNode, "@name");
+		Hero.Gender gender = parseGender(reader.getString(heroNode, "@gender"));
+		String description = reader.getString(heroNode, "description/text()");
 		// Unknown dream or starting city ids leave null in the hero.
-		Talent dream = model.getTalent(r.getString(heroNode, "@dream"));
-		City startingCity = model.getCity(r.getString(heroNode, "@startingCity"));
+		Talent dream = model.getTalent(reader.getString(heroNode, "@dream"));
+		City startingCity = model.getCity(reader.getString(heroNode, "@startingCity"));
 		
 		HeroImpl hero = new HeroImpl(name, gender, description, dream, startingCity);
 		
 		// Skills
-		for (DocumentNode skillRefNode : r.getNodes(heroNode, "skillRef")) {
-			String skillId = r.getString(skillRefNode, "@skill");
+		for (DocumentNode skillRefNode : reader.getNodes(heroNode, "skillRef")) {
+			String skillId = reader.getString(skillRefNode, "@skill");
 			Skill skill = model.getSkill(skillId);
 			// Unknown skill references are logged and skipped. Unknown talents and cities are kept
 			// as null instead.

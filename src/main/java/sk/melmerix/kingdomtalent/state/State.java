@@ -76,13 +76,13 @@ public class State {
      * which is empty when nothing matches.
      */
     public Iterable<Skill> getSkills(Talent talent) {
-        List<Skill> r = new ArrayList<Skill>();
+        List<Skill> result = new ArrayList<Skill>();
         for (Skill skill : skills) {
             if (skill.getTalent() == talent) {
-                r.add(skill);
+                result.add(skill);
             }
         }
-        return r;
+        return result;
     }
 
     public void addSkill(Skill skill) {
