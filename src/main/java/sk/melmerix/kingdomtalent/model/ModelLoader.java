@@ -116,9 +116,7 @@ public class ModelLoader {
 		int y = reader.getInteger(buildingNode, "@y");
 		String name = reader.getString(buildingNode, "@name");
 		
-		BuildingImpl building = new BuildingImpl(x, y, name);
-
-		return building;
+		return new BuildingImpl(x, y, name);
 	}
 	
 	private Hero loadHero(DocumentNode heroNode) throws ParseException { 
