@@ -58,8 +58,9 @@ public class GameTest {
 		return model.getHeroes().iterator().next();
 	}
 
-	private void clickOnMap(City city) {
-		click(city.getX() * 80, city.getY() * 60);
+	/** Clicks the centre of a grid cell, 80x60 pixels in both the city and the map. */
+	private void clickCell(int column, int row) {
+		click(column * 80, row * 60);
 	}
 
 	@Test
@@ -85,7 +86,7 @@ public class GameTest {
 	public void aBuildingOpensItsPopupOverTheCity() {
 		Building building = pickFirstHero().getStartingCity().getBuildings().iterator().next();
 
-		click(building.getX() * 80, building.getY() * 60);
+		clickCell(building.getX(), building.getY());
 		assertEquals(2, manager.views.size());
 		assertTrue(manager.views.get(0) instanceof CityView);
 		assertTrue(top() instanceof BuildingView);
@@ -103,7 +104,7 @@ public class GameTest {
 		assertEquals(1, manager.views.size());
 		assertTrue(top() instanceof MapView);
 
-		clickOnMap(state.getCurrentCity());
+		clickCell(state.getCurrentCity().getX(), state.getCurrentCity().getY());
 		assertTrue(top() instanceof CityView);
 		assertEquals(1, state.getDay());
 	}
@@ -120,13 +121,13 @@ public class GameTest {
 		}
 		click(710, 40); // Mapa
 
-		clickOnMap(other);
+		clickCell(other.getX(), other.getY());
 		assertTrue(top() instanceof CityTravelView);
 		click(560, 460); // Storno
 		assertEquals(1, manager.views.size());
 		assertTrue(top() instanceof MapView);
 
-		clickOnMap(other);
+		clickCell(other.getX(), other.getY());
 		click(410, 460); // Cestuj
 		assertEquals(2, state.getDay());
 		assertSame(other, state.getCurrentCity());

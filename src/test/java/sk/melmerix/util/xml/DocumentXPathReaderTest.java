@@ -10,12 +10,12 @@ import org.junit.Test;
 public class DocumentXPathReaderTest {
 	@Test
 	public void missingValuesAndBadInput() throws ParseException {
-		DocumentXPathReader r = new DocumentXPathReader(
+		DocumentXPathReader reader = new DocumentXPathReader(
 				new ByteArrayInputStream("<city x=\"dva\"/>".getBytes()));
-		DocumentNode city = r.getNodes("/city").get(0);
+		DocumentNode city = reader.getNodes("/city").get(0);
 
-		assertNull(r.getString(city, "@icon"));
-		assertThrows(ParseException.class, () -> r.getInteger(city, "@x"));
+		assertNull(reader.getString(city, "@icon"));
+		assertThrows(ParseException.class, () -> reader.getInteger(city, "@x"));
 		assertThrows(ParseException.class, () -> new DocumentXPathReader(null));
 	}
 }
